@@ -46,7 +46,7 @@ public class BillingTest
 		pay.Unity_Init();
 		pay.Unity_Order(1);
 		pay.Unity_Order(26);
-		logged("Unity");
+		logged("Unity"); // runs the unpaid orders before the stand-in is set paid
 		Purchase.paid = true;
 		try
 		{
